@@ -47,20 +47,18 @@ public object VanillaSearch {
     // NOTE: Converts [mapped] to 9 size is of [ItemStack] array.
     // a1, a2, a3, b1, b2, b3, c1, c2, c3
     private fun getNineItemStackArray(mapped: Map<CoordinateComponent, ItemStack>): Array<ItemStack>? {
-        // An empty map yields null rather than an all-empty grid.
-        if (mapped.isEmpty()) return null
-
         // NOTE: Non-empty slots (empty --> ItemStack.empty() or ItemStack(Material.AIR)).
         val destination: Map<CoordinateComponent, ItemStack> = mapped.filter { !it.value.type.isEmpty }
-        // The non-empty slot with the smallest index anchors the 3 x 3 window, so air slots never
-        // shift it.
-        val minCoordinate: CoordinateComponent = destination.keys.minBy { it.toIndex() } // upper left most CoordinateComponent.
+        // An empty map, or one of empty slots only, yields null rather than an all-empty grid.
+        if (destination.isEmpty()) return null
+        // The smallest x and the smallest y of the non-empty slots anchor the 3 x 3 window, so air
+        // slots never shift it.
+        val minCoordinate: CoordinateComponent = CoordinateComponent(destination.keys.minOf { it.x }, destination.keys.minOf { it.y }) // upper left most CoordinateComponent.
         val sorted: List<CoordinateComponent> =
             CoordinateComponent.squareFill(3, minCoordinate.x, minCoordinate.y, includeSelf = false)
                 .sortedBy { it.toIndex() }
-            // This check uses every key, including empty slots, so any key outside the window
-            // makes the search return null.
-            if (sorted.containsAll(mapped.keys).not()) return null
+            // Only the non-empty slots must lie inside the window; empty keys outside it are left out.
+            if (sorted.containsAll(destination.keys).not()) return null
             // Window coordinates missing from the map are filled with ItemStack.empty(), keeping
             // one entry per coordinate.
             return sorted.map { mapped[it] ?: ItemStack.empty() }.toTypedArray()
