@@ -55,7 +55,7 @@ public object VanillaSearch {
         // slots never shift it.
         val minCoordinate: CoordinateComponent = CoordinateComponent(destination.keys.minOf { it.x }, destination.keys.minOf { it.y }) // upper left most CoordinateComponent.
         val sorted: List<CoordinateComponent> =
-            CoordinateComponent.squareFill(3, minCoordinate.x, minCoordinate.y, includeSelf = false)
+            CoordinateComponent.squareFill(3, minCoordinate.x, minCoordinate.y, includeSelf = true)
                 .sortedBy { it.toIndex() }
             // Only the non-empty slots must lie inside the window; empty keys outside it are left out.
             if (sorted.containsAll(destination.keys).not()) return null

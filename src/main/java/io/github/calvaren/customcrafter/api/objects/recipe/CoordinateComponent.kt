@@ -18,14 +18,14 @@ data class CoordinateComponent(
         /**
          * Returns the [size] x [size] square of coordinates whose upper-left is ([dx], [dy]).
          *
-         * @param includeSelf true keeps only the coordinates inside the 9 columns (x from 0 to 8); false keeps the whole square.
+         * @param includeSelf false leaves out the upper-left coordinate ([dx], [dy]) itself.
          */
         @JvmStatic
         fun squareFill(size: Int, dx: Int, dy: Int, includeSelf: Boolean): Set<CoordinateComponent> {
             val square: List<CoordinateComponent> = (dy until dy + size).flatMap { y ->
                 (dx until dx + size).map { x -> CoordinateComponent(x, y) }
             }
-            return (if (includeSelf) square.filter { it.x in 0..8 } else square).toSet()
+            return (if (includeSelf) square else square.filter { it != CoordinateComponent(dx, dy) }).toSet()
         }
     }
 }
