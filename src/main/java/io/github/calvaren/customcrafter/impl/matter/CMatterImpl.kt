@@ -90,10 +90,9 @@ public open class CMatterImpl @JvmOverloads constructor(
          */
         @JvmStatic
         public fun multi(vararg materials: Material): CMatterImpl {
-            // The spread operator is needed to pass the vararg array through the named vararg
-            // parameter of of.
+            // The vararg array passes straight through the named vararg parameter of of.
             return of(
-                materials = *materials
+                materials = materials
             )
         }
     }
