@@ -48,17 +48,17 @@ public object VanillaSearch {
     // a1, a2, a3, b1, b2, b3, c1, c2, c3
     private fun getNineItemStackArray(mapped: Map<CoordinateComponent, ItemStack>): Array<ItemStack>? {
         // NOTE: Non-empty slots (empty --> ItemStack.empty() or ItemStack(Material.AIR)).
-        val destination: Map<CoordinateComponent, ItemStack> = mapped.filter { !it.value.type.isEmpty }
+        val nonEmpty: Map<CoordinateComponent, ItemStack> = mapped.filter { !it.value.type.isEmpty }
         // An empty map, or one of empty slots only, yields null rather than an all-empty grid.
-        if (destination.isEmpty()) return null
+        if (nonEmpty.isEmpty()) return null
         // The smallest x and the smallest y of the non-empty slots anchor the 3 x 3 window, so air
         // slots never shift it.
-        val minCoordinate: CoordinateComponent = CoordinateComponent(destination.keys.minOf { it.x }, destination.keys.minOf { it.y }) // upper left most CoordinateComponent.
+        val minCoordinate: CoordinateComponent = CoordinateComponent(nonEmpty.keys.minOf { it.x }, nonEmpty.keys.minOf { it.y }) // upper left most CoordinateComponent.
         val sorted: List<CoordinateComponent> =
             CoordinateComponent.squareFill(3, minCoordinate.x, minCoordinate.y, includeSelf = true)
                 .sortedBy { it.toIndex() }
             // Only the non-empty slots must lie inside the window; empty keys outside it are left out.
-            if (sorted.containsAll(destination.keys).not()) return null
+            if (sorted.containsAll(nonEmpty.keys).not()) return null
             // Window coordinates missing from the map are filled with ItemStack.empty(), keeping
             // one entry per coordinate.
             return sorted.map { mapped[it] ?: ItemStack.empty() }.toTypedArray()
